@@ -1,0 +1,18 @@
+// Stand-in for Pixelmon Reforged's ItemPokeball: a ball item, named after its type.
+package com.pixelmonmod.pixelmon.items;
+
+import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
+
+import net.minecraft.item.Item;
+
+public class ItemPokeball extends Item
+{
+    public final EnumPokeballs type;
+
+    public ItemPokeball(EnumPokeballs type)
+    {
+        this.type = type;
+        func_77655_b(type.filenamePrefix);
+        setRegistryName("pixelmon", type.filenamePrefix);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2's RenderItem: item drawing, which is the renderer's and draws nothing here.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
+import net.minecraft.item.ItemStack;
+
+public class RenderItem
+{
+    public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transform)
+    {
+    }
+}

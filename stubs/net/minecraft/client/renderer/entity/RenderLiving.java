@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2's RenderLiving: a mob's renderer with its model.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.entity.EntityLiving;
+
+public abstract class RenderLiving<T extends EntityLiving> extends Render<T>
+{
+    protected ModelBase field_77045_g;
+
+    public RenderLiving(RenderManager renderManager, ModelBase model, float shadowSize)
+    {
+        super(renderManager);
+        this.field_77045_g = model;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2's EntitySkeleton: the vanilla mob, made in a world.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySkeleton extends EntityMob
+{
+    public EntitySkeleton(World world)
+    {
+        super(world);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2's StatBase: one statistic.
+package net.minecraft.stats;
+
+public class StatBase
+{
+    public final String field_75975_e;
+
+    public StatBase(String id)
+    {
+        this.field_75975_e = id;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.12.2's BlockPos: whole block coordinates.
+package net.minecraft.util.math;
+
+public class BlockPos
+{
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public BlockPos(int x, int y, int z)
+    {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public BlockPos(BlockPos pos)
+    {
+        this(pos.x, pos.y, pos.z);
+    }
+
+    public int func_177958_n()
+    {
+        return x;
+    }
+
+    public int func_177956_o()
+    {
+        return y;
+    }
+
+    public int func_177952_p()
+    {
+        return z;
+    }
+
+    @Override
+    public boolean equals(Object other)
+    {
+        return other instanceof BlockPos && ((BlockPos) other).x == x && ((BlockPos) other).y == y && ((BlockPos) other).z == z;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge 1.12.2's INBTSerializable: saves to and loads from a tag.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.NBTBase;
+
+public interface INBTSerializable<T extends NBTBase>
+{
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}

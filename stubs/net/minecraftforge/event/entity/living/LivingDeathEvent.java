@@ -1,0 +1,22 @@
+// Stand-in for Forge 1.12.2's LivingDeathEvent: a living entity dies.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class LivingDeathEvent extends EntityEvent
+{
+    private final DamageSource source;
+
+    public LivingDeathEvent(EntityLivingBase entity, DamageSource source)
+    {
+        super(entity);
+        this.source = source;
+    }
+
+    public DamageSource getSource()
+    {
+        return source;
+    }
+}

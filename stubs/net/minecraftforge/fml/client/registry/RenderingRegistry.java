@@ -1,0 +1,17 @@
+// Stand-in for Forge 1.12.2's RenderingRegistry: entity renderer factories by entity class.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class RenderingRegistry
+{
+    public static final Map<Class<? extends Entity>, IRenderFactory<?>> entityRenderers = new HashMap<>();
+
+    public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, IRenderFactory<? super T> renderFactory)
+    {
+        entityRenderers.put(entityClass, renderFactory);
+    }
+}

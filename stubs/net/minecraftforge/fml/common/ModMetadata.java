@@ -1,0 +1,8 @@
+// Stand-in for Forge 1.12.2's ModMetadata: what a mod says of itself.
+package net.minecraftforge.fml.common;
+
+public class ModMetadata
+{
+    public String modId;
+    public String url;
+}
