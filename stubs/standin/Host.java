@@ -78,7 +78,6 @@ public class Host
             if (field.isAnnotationPresent(Mod.Instance.class)) field.set(null, mod);
         }
         ModMetadata metadata = new ModMetadata();
-        metadata.modId = modClass.getAnnotation(Mod.class).modid();
         metadata.url = url;
         Loader.instance().getActiveModList().add(new ModContainer(metadata, mod));
     }

@@ -11,7 +11,7 @@ public class BlockChest extends Block
 {
     public enum Type
     {
-        BASIC, TRAP
+        BASIC
     }
 
     public BlockChest(Type type)

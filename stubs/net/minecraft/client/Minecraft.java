@@ -57,7 +57,7 @@ public class Minecraft
     public void func_147108_a(GuiScreen screen)
     {
         GuiOpenEvent event = new GuiOpenEvent(screen);
-        if (MinecraftForge.EVENT_BUS.post(event)) return;
+        MinecraftForge.EVENT_BUS.post(event);
         this.field_71462_r = event.getGui();
         if (field_71462_r != null) field_71462_r.func_146280_a(this, width, height);
     }

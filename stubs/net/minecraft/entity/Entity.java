@@ -26,7 +26,6 @@ public class Entity
     public double field_70163_u;
     public double field_70161_v;
     public float field_70177_z;
-    public boolean field_70128_L;
     protected Random field_70146_Z = new Random();
     protected UUID field_96093_i = UUID.randomUUID();
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
@@ -61,11 +60,6 @@ public class Entity
         return field_96093_i;
     }
 
-    public String func_70005_c_()
-    {
-        return getClass().getSimpleName();
-    }
-
     public void func_145747_a(ITextComponent component)
     {
     }
@@ -73,16 +67,6 @@ public class Entity
     public boolean func_70097_a(DamageSource source, float amount)
     {
         return false;
-    }
-
-    public void func_70106_y()
-    {
-        this.field_70128_L = true;
-    }
-
-    public boolean hasCapability(Capability<?> capability, EnumFacing facing)
-    {
-        return capabilities.values().stream().anyMatch(provider -> provider.hasCapability(capability, facing));
     }
 
     public <T> T getCapability(Capability<T> capability, EnumFacing facing)

@@ -24,7 +24,8 @@ public class EntityLivingBase extends Entity
     @Override
     public boolean func_70097_a(DamageSource source, float amount)
     {
-        return !MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
+        return true;
     }
 
     public void func_70645_a(DamageSource cause)

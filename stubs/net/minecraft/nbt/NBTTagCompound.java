@@ -85,11 +85,6 @@ public class NBTTagCompound extends NBTBase
         return number(key).byteValue();
     }
 
-    public short func_74765_d(String key)
-    {
-        return number(key).shortValue();
-    }
-
     public int func_74762_e(String key)
     {
         return number(key).intValue();

@@ -3,5 +3,5 @@ package net.minecraft.stats;
 
 public class StatList
 {
-    public static final StatBase field_188090_X = new StatBase("stat.enderchestOpened");
+    public static final StatBase field_188090_X = new StatBase();
 }

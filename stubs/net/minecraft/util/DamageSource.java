@@ -6,7 +6,6 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class DamageSource
 {
-    public final String field_76373_n;
     private final Entity trueSource;
 
     public DamageSource(String type)
@@ -16,7 +15,6 @@ public class DamageSource
 
     private DamageSource(String type, Entity trueSource)
     {
-        this.field_76373_n = type;
         this.trueSource = trueSource;
     }
 

@@ -44,11 +44,6 @@ public class NonNullList<E> extends AbstractList<E>
         delegate.add(index, Objects.requireNonNull(value));
     }
 
-    public E remove(int index)
-    {
-        return delegate.remove(index);
-    }
-
     public int size()
     {
         return delegate.size();

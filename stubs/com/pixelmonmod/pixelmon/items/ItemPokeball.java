@@ -7,11 +7,8 @@ import net.minecraft.item.Item;
 
 public class ItemPokeball extends Item
 {
-    public final EnumPokeballs type;
-
     public ItemPokeball(EnumPokeballs type)
     {
-        this.type = type;
         func_77655_b(type.filenamePrefix);
         setRegistryName("pixelmon", type.filenamePrefix);
     }

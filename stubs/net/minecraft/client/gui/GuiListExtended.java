@@ -5,9 +5,7 @@ import net.minecraft.client.Minecraft;
 
 public abstract class GuiListExtended
 {
-    protected final Minecraft field_148161_k;
     public int field_148155_a;
-    public int field_148158_l;
     public int field_148153_b;
     public int field_148154_c;
     public int field_148152_e;
@@ -15,9 +13,7 @@ public abstract class GuiListExtended
 
     public GuiListExtended(Minecraft mc, int width, int height, int top, int bottom, int slotHeight)
     {
-        this.field_148161_k = mc;
         this.field_148155_a = width;
-        this.field_148158_l = height;
         this.field_148153_b = top;
         this.field_148154_c = bottom;
         this.field_148149_f = slotHeight;

@@ -5,10 +5,7 @@ import net.minecraft.client.settings.GameSettings;
 
 public class GuiOptions extends GuiScreen
 {
-    private final GuiScreen field_146441_g;
-
     public GuiOptions(GuiScreen parent, GameSettings settings)
     {
-        this.field_146441_g = parent;
     }
 }

@@ -3,12 +3,10 @@ package net.minecraft.client.settings;
 
 public class KeyBinding
 {
-    private final String keyDescription;
     private final int keyCode;
 
     public KeyBinding(String description, int keyCode)
     {
-        this.keyDescription = description;
         this.keyCode = keyCode;
     }
 

@@ -6,10 +6,7 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends EntityAIBase
 {
-    public final Class<T> field_75307_b;
-
     public EntityAINearestAttackableTarget(EntityCreature creature, Class<T> targetClass, boolean checkSight)
     {
-        this.field_75307_b = targetClass;
     }
 }

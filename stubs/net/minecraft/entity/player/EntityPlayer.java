@@ -34,7 +34,6 @@ public abstract class EntityPlayer extends EntityLivingBase
         this.field_96093_i = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
-    @Override
     public String func_70005_c_()
     {
         return name;

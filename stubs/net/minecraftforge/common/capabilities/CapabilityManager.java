@@ -21,7 +21,7 @@ public enum CapabilityManager
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory)
     {
-        Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+        Capability<T> capability = new Capability<>(storage, factory);
         try
         {
             for (ModContainer mod : Loader.instance().getActiveModList())

@@ -12,11 +12,6 @@ public class ModContainer
         this.mod = mod;
     }
 
-    public String getModId()
-    {
-        return metadata.modId;
-    }
-
     public ModMetadata getMetadata()
     {
         return metadata;

@@ -3,6 +3,5 @@ package net.minecraftforge.fml.common;
 
 public class ModMetadata
 {
-    public String modId;
     public String url;
 }

@@ -6,11 +6,8 @@ import net.minecraft.entity.EntityLiving;
 
 public abstract class RenderLiving<T extends EntityLiving> extends Render<T>
 {
-    protected ModelBase field_77045_g;
-
     public RenderLiving(RenderManager renderManager, ModelBase model, float shadowSize)
     {
         super(renderManager);
-        this.field_77045_g = model;
     }
 }

@@ -8,22 +8,15 @@ import net.minecraftforge.event.entity.EntityEvent;
 public class LivingAttackEvent extends EntityEvent
 {
     private final DamageSource source;
-    private final float amount;
 
     public LivingAttackEvent(EntityLivingBase entity, DamageSource source, float amount)
     {
         super(entity);
         this.source = source;
-        this.amount = amount;
     }
 
     public DamageSource getSource()
     {
         return source;
-    }
-
-    public float getAmount()
-    {
-        return amount;
     }
 }

@@ -7,16 +7,8 @@ import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingDeathEvent extends EntityEvent
 {
-    private final DamageSource source;
-
     public LivingDeathEvent(EntityLivingBase entity, DamageSource source)
     {
         super(entity);
-        this.source = source;
-    }
-
-    public DamageSource getSource()
-    {
-        return source;
     }
 }

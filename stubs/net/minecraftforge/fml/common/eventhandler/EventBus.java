@@ -26,7 +26,7 @@ public class EventBus
         listeners.clear();
     }
 
-    public boolean post(Event event)
+    public void post(Event event)
     {
         for (Object[] listener : listeners)
         {
@@ -48,6 +48,5 @@ public class EventBus
                 throw new RuntimeException(e);
             }
         }
-        return event.isCanceled();
     }
 }
