@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -44,7 +45,7 @@ class ObjectsTest
         host.world.func_175656_a(POS, block.func_176223_P());
         int before = host.world.field_72996_f.size();
         host.player.field_71134_c.func_180237_b(POS);
-        return host.world.field_72996_f.subList(before, host.world.field_72996_f.size());
+        return new ArrayList<>(host.world.field_72996_f.subList(before, host.world.field_72996_f.size()));
     }
 
     static void rightClick(Host host, BlockPos pos)
@@ -119,7 +120,8 @@ class ObjectsTest
     static TileEntityChest awaitChest(Host host) throws InterruptedException
     {
         for (int i = 0; i < 100 && !(host.world.func_175625_s(POS) instanceof TileEntityChest); i++) Thread.sleep(10);
-        Thread.sleep(20);
+        // nomally's thread fills the chest right after placing it.
+        Thread.sleep(200);
         return (TileEntityChest) host.world.func_175625_s(POS);
     }
 
