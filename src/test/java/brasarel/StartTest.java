@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -14,6 +16,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.oredict.OreDictionary;
@@ -41,6 +44,7 @@ class StartTest
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("brasarel", name));
             assertEquals("brasarel:" + name + "#inventory", ModelLoader.customModels.get(item).get(0).toString());
         }
+        assertTrue(RenderingRegistry.entityRenderers.keySet().containsAll(Arrays.asList(Characters.Musashi.class, Characters.Kojiro.class, Characters.MonsterBox.class)));
 
         assertNotNull(host.join("Other").getCapability(Data.Provider.Status_CAP, null));
         Object handler = NetworkRegistry.INSTANCE.getGuiHandler(Main.instance);
