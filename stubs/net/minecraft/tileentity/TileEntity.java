@@ -13,13 +13,7 @@ import net.minecraft.world.World;
 public class TileEntity
 {
     public static final Map<ResourceLocation, Class<? extends TileEntity>> field_190562_f = new HashMap<>();
-    protected World field_145850_b;
     protected BlockPos field_174879_c;
-
-    public void func_145834_a(World world)
-    {
-        this.field_145850_b = world;
-    }
 
     public void func_174878_a(BlockPos pos)
     {

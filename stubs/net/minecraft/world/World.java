@@ -82,7 +82,6 @@ public abstract class World
 
     public void func_175690_a(BlockPos pos, TileEntity tile)
     {
-        tile.func_145834_a(this);
         tile.func_174878_a(pos);
         tileEntities.put(pos, tile);
     }

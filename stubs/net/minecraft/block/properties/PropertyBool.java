@@ -18,11 +18,6 @@ public class PropertyBool implements IProperty<Boolean>
         return new PropertyBool(name);
     }
 
-    public String func_177701_a()
-    {
-        return name;
-    }
-
     public Collection<Boolean> func_177700_c()
     {
         return Arrays.asList(true, false);

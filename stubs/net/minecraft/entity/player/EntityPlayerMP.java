@@ -10,14 +10,12 @@ import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer
 {
-    public final MinecraftServer field_71133_b;
     public final PlayerInteractionManager field_71134_c;
     public NetHandlerPlayServer field_71135_a;
 
     public EntityPlayerMP(MinecraftServer server, WorldServer world, String name)
     {
         super(world, name);
-        this.field_71133_b = server;
         this.field_71134_c = new PlayerInteractionManager(world, this);
         this.field_71135_a = new NetHandlerPlayServer(server, this, null);
     }
