@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryEnderChest;
 import net.minecraft.inventory.Slot;
@@ -22,7 +23,7 @@ import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.WorldServer;
 import standin.Host;
 
-/** Jobs 2, 22 and 23: the world's defaults, the settings screens and the chest template editor. */
+/** Jobs 2, 22 and 23: the world's defaults, the settings screens and the replaced pause menu, and the chest template editor. */
 class SettingsTest
 {
     static int[] saved(WorldServer world)
@@ -134,6 +135,19 @@ class SettingsTest
         host.client.func_71385_j();
         PhoneTest.press(host, 0);
         assertFalse(host.client.field_71462_r.field_146292_n.stream().anyMatch(button -> button.field_146127_k == 202));
+    }
+
+    @Test
+    void pauseMenuGoesBackToTheGameOrSavesAndQuitsToTheTitle() throws Exception
+    {
+        Host host = new Host(Main.class, "none");
+        host.client.func_71385_j();
+        PhoneTest.press(host, 4);
+        assertNull(host.client.field_71462_r);
+        host.client.func_71385_j();
+        PhoneTest.press(host, 1);
+        assertNull(host.client.field_71441_e);
+        assertInstanceOf(GuiMainMenu.class, host.client.field_71462_r);
     }
 
     @Test
