@@ -11,6 +11,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.item.Item;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
@@ -49,6 +50,7 @@ public class Host
         lifecycle(new FMLPreInitializationEvent(Side.CLIENT));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
+        for (ModContainer mod : Loader.instance().getActiveModList()) CraftingManager.loadRecipes(mod.getMod().getClass());
         MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
         lifecycle(new FMLInitializationEvent());
         server.field_71305_c = new WorldServer[] {world};

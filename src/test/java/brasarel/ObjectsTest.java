@@ -19,7 +19,11 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryEnderChest;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -27,7 +31,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import standin.Host;
 
-/** Jobs 3 to 8: the blocks, broken and used as the host does it. */
+/** Jobs 3 to 8 and 24: the blocks, broken and used as the host does it, and the mod's recipes. */
 class ObjectsTest
 {
     static final BlockPos POS = new BlockPos(4, 64, 4);
@@ -188,6 +192,20 @@ class ObjectsTest
         assertEquals(Objects.Items.battery, ((EntityItem) drops.get(0)).func_92059_d().func_77973_b());
         Data.Server.World.setPreMonitor(host.world, 0);
         assertTrue(breakBlock(host, Objects.Blocks.blockmonitor).isEmpty());
+    }
+
+    @Test
+    void theRecipesMakeThePhoneFromItsPartsAndTheLuckyBlockFromFood() throws Exception
+    {
+        start("none");
+        ItemStack[] parts = {new ItemStack(Objects.Items.monitor), ItemStack.field_190927_a, new ItemStack(Objects.Items.battery), new ItemStack(Objects.Items.back_case),
+                new ItemStack(Objects.Items.front_case), new ItemStack(Objects.Items.circuits)};
+        assertEquals(Objects.Items.pokephone, CraftingManager.craft(parts).func_77973_b());
+        parts[0] = ItemStack.field_190927_a;
+        assertTrue(CraftingManager.craft(parts).func_190926_b());
+        ItemStack lucky = CraftingManager.craft(new ItemStack(Items.field_151172_bF), new ItemStack(Items.field_151083_be), new ItemStack(Blocks.field_150409_cd),
+                new ItemStack(Items.field_151025_P), new ItemStack(Items.field_151034_e));
+        assertEquals(Item.func_150898_a(Objects.Blocks.blockrandmon), lucky.func_77973_b());
     }
 
     @Test
