@@ -495,10 +495,10 @@ public class Network {
                         int maxMoney = Data.Server.World.getHackMaxMoney(player.func_71121_q());
 
                         boolean isBroken = rand.nextInt(100) + 1 <= brokenChance;
-                        boolean succ = (rand.nextInt(100) + 1 >= successChance) && targetPlayer != null;
-                        boolean chestRand = rand.nextInt(100) + 1 > enderChestChance;
+                        boolean succ = (rand.nextInt(100) + 1 <= successChance) && targetPlayer != null;
+                        boolean chestRand = rand.nextInt(100) + 1 <= enderChestChance;
 
-                        int money = rand.nextInt(maxMoney) + 1;
+                        int money = maxMoney > 0 ? rand.nextInt(maxMoney) + 1 : 0;
 
                         if (succ && targetPlayer != null) {
                             if (chestRand) {
@@ -506,6 +506,7 @@ public class Network {
                                 player.func_71007_a(inventoryenderchest);
                                 player.func_71029_a(StatList.field_188090_X);
                             } else {
+                                money = Math.min(money, Data.Server.Player.Bank.getBank(targetPlayer));
                                 Data.Server.Player.Bank.setBank(player, Data.Server.Player.Bank.getBank(player) + money);
                                 Data.Server.Player.Bank.setBank(targetPlayer, Data.Server.Player.Bank.getBank(targetPlayer) - money);
                             }

@@ -64,12 +64,12 @@ public class Objects
 
         /**
          * Drops the phone part at index item of Items.parts when a 1 to 100 roll of the world's
-         * random is below the world's share for it, the same strict rule nomally uses.
+         * random is at most the world's share for it, the same rule nomally uses.
          */
         private static BiConsumer<World, BlockPos> part(ToIntFunction<WorldServer> share, int item)
         {
             return (world, pos) -> {
-                if (!world.field_72995_K && world.field_73012_v.nextInt(100) + 1 < share.applyAsInt((WorldServer) world))
+                if (!world.field_72995_K && world.field_73012_v.nextInt(100) + 1 <= share.applyAsInt((WorldServer) world))
                 {
                     Block.func_180635_a(world, pos, new ItemStack(Items.parts[item]));
                 }

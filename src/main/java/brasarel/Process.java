@@ -101,21 +101,21 @@ public class Process {
             int mob = pokemon1 + Data.Server.World.getPreMob((WorldServer) world);
             int rocket = mob + Data.Server.World.getPreRocket((WorldServer) world);
             int chest = rocket + Data.Server.World.getPreChest((WorldServer) world);
-            // Rolls 1 to 100 and compares with strict "<" against running totals, so each share
-            // holds one value less than its setting. With the defaults 35, 5, 15 and 45 the totals
-            // are 35, 40, 55 and 100: rolls 1 to 34 give a Pokémon, 35 to 39 a mob, 40 to 54 the
-            // rocket pair, 55 to 99 a chest, and a roll of 100 spawns nothing.
+            // Rolls 1 to 100 and compares with "<=" against running totals, so each share holds
+            // as many values as its setting. With the defaults 35, 5, 15 and 45 the totals are
+            // 35, 40, 55 and 100: rolls 1 to 35 give a Pokémon, 36 to 40 a mob, 41 to 55 the
+            // rocket pair and 56 to 100 a chest.
             int randPart1 = world.field_73012_v.nextInt(100) + 1;
-            if (randPart1 < pokemon1) {
+            if (randPart1 <= pokemon1) {
                 int legend = Data.Server.World.getPreLegend((WorldServer) world);
                 int beast = legend + Data.Server.World.getPreBeast((WorldServer) world);
                 // This is a second roll, separate from the first. The legend share counts first
                 // and the beast share is added on top, and whatever is left spawns an ordinary
                 // random Pokémon from the detected Pixelmon variant.
                 int randPart2 = world.field_73012_v.nextInt(100) + 1;
-                if (randPart2 < legend) {
+                if (randPart2 <= legend) {
                     world.func_175656_a(pos, Objects.Blocks.legendrand.func_176223_P());
-                } else if (randPart2 < beast) {
+                } else if (randPart2 <= beast) {
                     world.func_175656_a(pos, Objects.Blocks.beastrand.func_176223_P());
                 } else if (Data.pokeElement == Data.PixelmonElement.reforged) {
                     new reforged.pokemon(world, pos);
@@ -123,7 +123,7 @@ public class Process {
                     new generations.pokemon(world, pos);
                 }
 
-            } else if (randPart1 < mob) {
+            } else if (randPart1 <= mob) {
                 // Gives 1 to 13, so each of the thirteen mob types has a 1 in 13 chance. The final
                 // else covers 13 and yields the zombie.
                 int n = world.field_73012_v.nextInt(13) + 1;
@@ -143,7 +143,7 @@ public class Process {
                 Entity entity = (Entity) o;
                 entity.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
                 world.func_72838_d(entity);
-            } else if (randPart1 < rocket) {
+            } else if (randPart1 <= rocket) {
                 Entity entity1 = new Characters.Musashi(world);
                 Entity entity2 = new Characters.Kojiro(world);
                 // The pair stand one block apart on both axes so the two entities don't spawn
@@ -154,13 +154,13 @@ public class Process {
                 world.func_72838_d(entity1);
                 world.func_72838_d(entity2);
 
-            } else if (randPart1 < chest) {
+            } else if (randPart1 <= chest) {
                 Block isChest;
                 int monster = Data.Server.World.getPreMonschest((WorldServer) world);
-                // A separate 1 to 100 roll. Below the monster-chest share the trap block is
+                // A separate 1 to 100 roll. Up to the monster-chest share the trap block is
                 // placed, otherwise a vanilla chest.
                 int randPart3 = world.field_73012_v.nextInt(100) + 1;
-                if (randPart3 < monster) {
+                if (randPart3 <= monster) {
                     isChest = Objects.Blocks.monsterbox;
                 } else {
                     isChest = Blocks.field_150486_ae;

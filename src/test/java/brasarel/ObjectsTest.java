@@ -102,6 +102,12 @@ class ObjectsTest
         shares(host.world, 100, 0, 0, 0, 0, 100, 0);
         breakBlock(host, Objects.Blocks.blockrandmon);
         assertEquals(Objects.Blocks.beastrand, host.world.func_180495_p(POS).func_177230_c());
+
+        // Seed 13 rolls 93, then 1 for the legend roll, which a legend share of 1 owns.
+        host.world.field_73012_v.setSeed(13);
+        shares(host.world, 100, 0, 0, 0, 1, 0, 0);
+        breakBlock(host, Objects.Blocks.blockrandmon);
+        assertEquals(Objects.Blocks.legendrand, host.world.func_180495_p(POS).func_177230_c());
     }
 
     @Test

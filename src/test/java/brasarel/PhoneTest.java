@@ -266,23 +266,30 @@ class PhoneTest
         press(host, 4);
         frame(host);
 
-        hackChances(host, 0, 1, 100);
+        hackChances(host, 0, 100, 0);
         type(host, "Misty");
         press(host, 0);
         assertTrue(frame(host).contains("System >Success 1 Pokedollars"));
         assertEquals(1, Data.Server.Player.Bank.getBank(host.player));
         assertEquals(9, Data.Server.Player.Bank.getBank(misty));
 
-        hackChances(host, 0, 101, 100);
+        hackChances(host, 0, 0, 0);
         type(host, "Misty");
         press(host, 0);
         assertTrue(frame(host).contains("System >Failed"));
 
-        hackChances(host, 0, 1, 0);
+        hackChances(host, 0, 100, 100);
         type(host, "Misty");
         press(host, 0);
         assertSame(misty.func_71005_bN(), ((ContainerChest) host.player.field_71070_bA).func_85151_d());
         assertNull(host.client.field_71462_r);
+
+        // A hack takes no more than the target's bank holds.
+        hackChances(host, 0, 100, 0);
+        Data.Server.Player.Bank.setBank(misty, 0);
+        Network.sendToServer(new Network.Server.GetHack("Misty", 1));
+        assertEquals(1, Data.Server.Player.Bank.getBank(host.player));
+        assertEquals(0, Data.Server.Player.Bank.getBank(misty));
     }
 
     @Test
@@ -291,7 +298,7 @@ class PhoneTest
         Host host = openPhone("none");
         press(host, 4);
         frame(host);
-        hackChances(host, 100, 101, 100);
+        hackChances(host, 100, 0, 0);
         type(host, "Misty");
         press(host, 0);
         assertNull(host.client.field_71462_r);
