@@ -270,6 +270,7 @@ public class Network {
             public IMessage onMessage(saveRandomData message, MessageContext ctx)
             {
                 WorldServer world = ctx.getServerHandler().field_147369_b.func_71121_q();
+                if (!ctx.getServerHandler().field_147369_b.func_184812_l_()) return null;
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
                     Data.Server.World.setPrePokemon(world, message.pre_pokemon);
                     Data.Server.World.setPreMob(world, message.pre_mob);
@@ -316,6 +317,7 @@ public class Network {
 
             public IMessage onMessage(saveItemsRandomData message, MessageContext ctx)
             {
+                if (!ctx.getServerHandler().field_147369_b.func_184812_l_()) return null;
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
                     Data.Server.World.setRandomeItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
                 });
@@ -443,7 +445,8 @@ public class Network {
             public IMessage onMessage(transfer message, MessageContext ctx)
             {
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-                    if (message.money >= 0 && Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) >= message.money && message.name.equals(ctx.getServerHandler().field_147369_b.func_70005_c_()) == false) {
+                    if (message.money >= 0 && Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) >= message.money && message.name.equals(ctx.getServerHandler().field_147369_b.func_70005_c_()) == false
+                            && ctx.getServerHandler().field_147369_b.func_71121_q().func_72924_a(message.name) != null) {
                         Data.Server.Player.Bank.setBank(ctx.getServerHandler().field_147369_b, Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) - message.money);
                         Data.Server.Player.Bank.setBank((EntityPlayerMP) ctx.getServerHandler().field_147369_b.func_71121_q().func_72924_a(message.name), 
                         Data.Server.Player.Bank.getBank((EntityPlayerMP) ctx.getServerHandler().field_147369_b.func_71121_q().func_72924_a(message.name)) + message.money);
@@ -485,7 +488,7 @@ public class Network {
             {
                 EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
                 player.func_184102_h().func_152344_a(() -> {
-                    if (Data.Server.World.getCanHack(player.func_71121_q())) {
+                    if (Data.Server.World.getCanHack(player.func_71121_q()) && player.func_184614_ca().func_77973_b() == Objects.Items.pokephone) {
                         Random rand = player.func_70681_au();
                         EntityPlayerMP targetPlayer = (EntityPlayerMP) player.func_71121_q().func_72924_a(message.name);
 
@@ -567,6 +570,7 @@ public class Network {
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
                     World world = ctx.getServerHandler().field_147369_b.func_71121_q();
                     BlockPos pos = new BlockPos(message.x, message.y, message.z);
+                    if (ctx.getServerHandler().field_147369_b.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) return;
                     IBlockState state = world.func_180495_p(pos);
 
                     if (state.func_177230_c() instanceof Objects.PokeFixed) {

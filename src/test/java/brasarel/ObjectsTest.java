@@ -238,6 +238,7 @@ class ObjectsTest
     void fixedBlockSpawnsTheSpeciesPickedInItsScreen(String variant) throws Exception
     {
         Host host = start(variant);
+        host.player.func_70107_b(4.5, 64, 2.5);
         host.world.func_175656_a(POS, Objects.Blocks.pokefixed.func_176223_P());
         rightClick(host, POS);
         assertInstanceOf(Display.UI.Screen.ContainerFixed.class, host.player.field_71070_bA);
@@ -258,5 +259,10 @@ class ObjectsTest
         int before = host.world.field_72996_f.size();
         host.player.field_71134_c.func_180237_b(POS);
         assertEquals("Pikachu", species(host.world.field_72996_f.get(before)));
+
+        BlockPos far = new BlockPos(4, 64, 40);
+        host.world.func_175656_a(far, Objects.Blocks.pokefixed.func_176223_P());
+        Network.sendToServer(new Network.Server.SetPokeFixedState(far, "Pikachu"));
+        assertFalse(host.world.func_180495_p(far).func_177229_b(Objects.PokeFixed.ENABLED));
     }
 }

@@ -247,6 +247,8 @@ class PhoneTest
 
         Network.sendToServer(new Network.Server.transfer("Player", 100));
         assertEquals(200, Data.Server.Player.Bank.getBank(host.player));
+        Network.sendToServer(new Network.Server.transfer("Nobody", 100));
+        assertEquals(200, Data.Server.Player.Bank.getBank(host.player));
     }
 
     static void hackChances(Host host, int broken, int success, int enderchest)
@@ -284,12 +286,16 @@ class PhoneTest
         assertSame(misty.func_71005_bN(), ((ContainerChest) host.player.field_71070_bA).func_85151_d());
         assertNull(host.client.field_71462_r);
 
-        // A hack takes no more than the target's bank holds.
+        // A hack takes no more than the target's bank holds, and none without the phone in hand.
         hackChances(host, 0, 100, 0);
         Data.Server.Player.Bank.setBank(misty, 0);
         Network.sendToServer(new Network.Server.GetHack("Misty", 1));
         assertEquals(1, Data.Server.Player.Bank.getBank(host.player));
         assertEquals(0, Data.Server.Player.Bank.getBank(misty));
+        Data.Server.Player.Bank.setBank(misty, 10);
+        host.player.field_71071_by.func_70299_a(0, ItemStack.field_190927_a);
+        Network.sendToServer(new Network.Server.GetHack("Misty", 1));
+        assertEquals(10, Data.Server.Player.Bank.getBank(misty));
     }
 
     @Test

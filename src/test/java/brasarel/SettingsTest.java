@@ -20,6 +20,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.NonNullList;
 import net.minecraft.world.WorldServer;
 import standin.Host;
 
@@ -132,6 +133,10 @@ class SettingsTest
         assertEquals(5, Data.Server.World.getPreMob(host.world));
 
         host.player.field_71075_bZ.field_75098_d = false;
+        Network.sendToServer(new Network.Server.saveRandomData(1, 1, 1, 97, 0, 0, 0, false, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        Network.sendToServer(new Network.Server.saveItemsRandomData(NonNullList.func_191196_a()));
+        assertEquals(5, Data.Server.World.getPreMob(host.world));
+        assertFalse(Data.Server.World.getRandomeItems(host.world).func_70301_a(8).func_190926_b());
         host.client.func_71385_j();
         PhoneTest.press(host, 0);
         assertFalse(host.client.field_71462_r.field_146292_n.stream().anyMatch(button -> button.field_146127_k == 202));

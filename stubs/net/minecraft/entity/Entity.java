@@ -45,6 +45,11 @@ public class Entity
         this.field_70161_v = z;
     }
 
+    public double func_70092_e(double x, double y, double z)
+    {
+        return (field_70165_t - x) * (field_70165_t - x) + (field_70163_u - y) * (field_70163_u - y) + (field_70161_v - z) * (field_70161_v - z);
+    }
+
     public World func_130014_f_()
     {
         return field_70170_p;
