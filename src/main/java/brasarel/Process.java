@@ -172,22 +172,25 @@ public class Process {
                     public void run() {
                         try {
                             sleep(50);
-                            world.func_180501_a(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), isChest.func_176223_P(), 3);
-                            // Block and tile entity are looked up at a fresh BlockPos with the
-                            // same coordinates as pos.
-                            TileEntityChest chest = (TileEntityChest) world.func_175625_s(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
-                            InventoryEnderChest enderChestInventory = Data.Server.World.getRandomeItems((WorldServer) world);
-                            // Slot i of the template goes to slot i of the placed chest, so the
-                            // template's layout decides the chest's layout.
-                            for (int i = 0; i < enderChestInventory.func_70302_i_(); i++) {
-                                // Each slot of the stored template is copied with a random count.
-                                // n falls in 0..count and the stack gets n - 1 items, with n of 0
-                                // or 1 giving an empty slot. For a template stack of 64 the result
-                                // is 0 to 63 items.
-                                int n = world.field_73012_v.nextInt(enderChestInventory.func_70301_a(i).func_190916_E() + 1);
-                                chest.func_70299_a(i,
-                                        (n - 1 < 1) ? ItemStack.field_190927_a : new ItemStack(enderChestInventory.func_70301_a(i).func_77973_b(), n - 1));
-                            }
+                            // The wait runs on this thread; the world is changed on the server thread.
+                            ((WorldServer) world).func_73046_m().func_152344_a(() -> {
+                                world.func_180501_a(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), isChest.func_176223_P(), 3);
+                                // Block and tile entity are looked up at a fresh BlockPos with the
+                                // same coordinates as pos.
+                                TileEntityChest chest = (TileEntityChest) world.func_175625_s(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+                                InventoryEnderChest enderChestInventory = Data.Server.World.getRandomeItems((WorldServer) world);
+                                // Slot i of the template goes to slot i of the placed chest, so the
+                                // template's layout decides the chest's layout.
+                                for (int i = 0; i < enderChestInventory.func_70302_i_(); i++) {
+                                    // Each slot of the stored template is copied with a random count.
+                                    // n falls in 0..count and the stack gets n - 1 items, with n of 0
+                                    // or 1 giving an empty slot. For a template stack of 64 the result
+                                    // is 0 to 63 items.
+                                    int n = world.field_73012_v.nextInt(enderChestInventory.func_70301_a(i).func_190916_E() + 1);
+                                    chest.func_70299_a(i,
+                                            (n - 1 < 1) ? ItemStack.field_190927_a : new ItemStack(enderChestInventory.func_70301_a(i).func_77973_b(), n - 1));
+                                }
+                            });
 
                         } catch (InterruptedException ignored) {
                         }
@@ -899,10 +902,10 @@ public class Process {
 
         public static class pc {
             public pc(EntityPlayerMP player) {
-                // The PC contents are sent on an async task. The GUI opens and the sound plays
-                // only after that send finishes, so the client has the data before the screen
-                // shows.
-                CompletableFuture.runAsync(() -> PCServer.sendContentsToPlayer(player)).thenAccept(v -> {
+                // The PC contents are sent on a task on the server thread. The GUI opens and the
+                // sound plays only after that send finishes, so the client has the data before the
+                // screen shows.
+                CompletableFuture.runAsync(() -> PCServer.sendContentsToPlayer(player), player.func_184102_h()::func_152344_a).thenAccept(v -> {
                     // GUI coordinates are all zero because the PC screen opens for the player, not
                     // for a block.
                     player.openGui(Pixelmon.INSTANCE, EnumGui.PC.getIndex(), player.field_70170_p, 0, 0, 0);
