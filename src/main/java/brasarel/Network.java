@@ -11,7 +11,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.inventory.InventoryEnderChest;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -96,8 +95,7 @@ public class Network {
 
             public IMessage onMessage(GetEnder message, MessageContext ctx) {
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-                    InventoryEnderChest inventoryenderchest = ctx.getServerHandler().field_147369_b.func_71005_bN();
-                    ctx.getServerHandler().field_147369_b.func_71007_a(inventoryenderchest);
+                    ctx.getServerHandler().field_147369_b.func_71007_a(ctx.getServerHandler().field_147369_b.func_71005_bN());
                     ctx.getServerHandler().field_147369_b.func_71029_a(StatList.field_188090_X);
                 });
                 return null;
@@ -119,8 +117,7 @@ public class Network {
 
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.x = tag.func_74762_e("getX");
                 this.y = tag.func_74762_e("getY");
                 this.z = tag.func_74762_e("getZ");
@@ -223,8 +220,7 @@ public class Network {
 
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.pre_pokemon = tag.func_74762_e("pre_pokemon");
                 this.pre_mob = tag.func_74762_e("pre_mob");
                 this.pre_rocket = tag.func_74762_e("pre_rocket");
@@ -352,8 +348,7 @@ public class Network {
 
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("poke_bank");
             }
 
@@ -389,8 +384,7 @@ public class Network {
 
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("poke_bank");
             }
 
@@ -428,8 +422,7 @@ public class Network {
 
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.name = tag.func_74779_i("poke_name");
                 this.money = tag.func_74762_e("poke_bank");
             }
@@ -472,15 +465,15 @@ public class Network {
             public void fromBytes(ByteBuf buf)
             {
                 NBTTagCompound tag = ByteBufUtils.readTag(buf);
-                this.name = tag.func_74779_i("nAme");
-                this.attempt = tag.func_74762_e("aTtempt");
+                this.name = tag.func_74779_i("name");
+                this.attempt = tag.func_74762_e("attempt");
             }
 
             public void toBytes(ByteBuf buf)
             {
                 NBTTagCompound tag = new NBTTagCompound();
-                tag.func_74778_a("nAme", this.name);
-                tag.func_74768_a("aTtempt", this.attempt);
+                tag.func_74778_a("name", this.name);
+                tag.func_74768_a("attempt", this.attempt);
                 ByteBufUtils.writeTag(buf, tag);
             }
 
@@ -505,8 +498,7 @@ public class Network {
 
                         if (succ && targetPlayer != null) {
                             if (chestRand) {
-                                InventoryEnderChest inventoryenderchest = targetPlayer.func_71005_bN();
-                                player.func_71007_a(inventoryenderchest);
+                                player.func_71007_a(targetPlayer.func_71005_bN());
                                 player.func_71029_a(StatList.field_188090_X);
                             } else {
                                 money = Math.min(money, Data.Server.Player.Bank.getBank(targetPlayer));
@@ -549,8 +541,7 @@ public class Network {
             }
 
             public void fromBytes(ByteBuf buf) {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.x = tag.func_74762_e("pos_x");
                 this.y = tag.func_74762_e("pos_y");
                 this.z = tag.func_74762_e("pos_z");
@@ -700,8 +691,7 @@ public class Network {
             }
 
             public void fromBytes(ByteBuf buf) {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("money");
                 this.bank = tag.func_74762_e("bank");
             }
@@ -737,18 +727,18 @@ public class Network {
 
             public void fromBytes(ByteBuf buf) {
                 NBTTagCompound tag = ByteBufUtils.readTag(buf);
-                this.succ = tag.func_74767_n("sUcc");
-                this.isBroken = tag.func_74767_n("broKen");
-                this.money = tag.func_74762_e("moNey");
-                this.attempt = tag.func_74762_e("aTtempt");
+                this.succ = tag.func_74767_n("succ");
+                this.isBroken = tag.func_74767_n("broken");
+                this.money = tag.func_74762_e("money");
+                this.attempt = tag.func_74762_e("attempt");
             }
 
             public void toBytes(ByteBuf buf) {
                 NBTTagCompound tag = new NBTTagCompound();
-                tag.func_74757_a("sUcc", succ);
-                tag.func_74757_a("broKen", isBroken);
-                tag.func_74768_a("moNey", money);
-                tag.func_74768_a("aTtempt", attempt);
+                tag.func_74757_a("succ", succ);
+                tag.func_74757_a("broken", isBroken);
+                tag.func_74768_a("money", money);
+                tag.func_74768_a("attempt", attempt);
                 ByteBufUtils.writeTag(buf, tag);
             }
 
