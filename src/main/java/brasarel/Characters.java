@@ -51,7 +51,7 @@ public class Characters
             return store.stream().noneMatch(ItemStack::func_190926_b);
         }
 
-        public void getAdd(ItemStack stack)
+        public void addItem(ItemStack stack)
         {
             for (int i = 0; i < store.size(); i++)
             {

@@ -33,7 +33,7 @@ public class Objects
 {
     protected static class Blocks
     {
-        protected static final Block blockrandmon = name(new Action(Process.nomally)
+        protected static final Block blockrandmon = name(new Action(Process.normally)
         {
             @Override
             public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
@@ -64,7 +64,7 @@ public class Objects
 
         /**
          * Drops the phone part at index item of Items.parts when a 1 to 100 roll of the world's
-         * random is at most the world's share for it, the same rule nomally uses.
+         * random is at most the world's share for it, the same rule normally uses.
          */
         private static BiConsumer<World, BlockPos> part(ToIntFunction<WorldServer> share, int item)
         {

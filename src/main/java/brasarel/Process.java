@@ -27,7 +27,6 @@ import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.Random;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
@@ -37,11 +36,9 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiMultiplayer;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiShareToLan;
 import net.minecraft.client.gui.achievement.GuiStats;
 import net.minecraft.client.gui.advancements.GuiScreenAdvancements;
-import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -91,14 +88,14 @@ import net.minecraftforge.oredict.OreDictionary;
 public class Process {
 
     //spawn a random pokemon, mob, rocket pair or chest
-    protected static final BiConsumer<World, BlockPos> nomally = (world, pos) -> {
+    protected static final BiConsumer<World, BlockPos> normally = (world, pos) -> {
         // Spawning, block changes and entity creation happen only on the server world, and the
         // client side of this call does nothing.
         if (!world.field_72995_K) {
-            int pokemon1 = Data.Server.World.getPrePokemon((WorldServer) world);
+            int pokemon = Data.Server.World.getPrePokemon((WorldServer) world);
             // Each threshold adds its own share to the one before, so the order pokemon, mob,
             // rocket, chest sets which range of the roll each outcome owns.
-            int mob = pokemon1 + Data.Server.World.getPreMob((WorldServer) world);
+            int mob = pokemon + Data.Server.World.getPreMob((WorldServer) world);
             int rocket = mob + Data.Server.World.getPreRocket((WorldServer) world);
             int chest = rocket + Data.Server.World.getPreChest((WorldServer) world);
             // Rolls 1 to 100 and compares with "<=" against running totals, so each share holds
@@ -106,7 +103,7 @@ public class Process {
             // 35, 40, 55 and 100: rolls 1 to 35 give a Pokémon, 36 to 40 a mob, 41 to 55 the
             // rocket pair and 56 to 100 a chest.
             int randPart1 = world.field_73012_v.nextInt(100) + 1;
-            if (randPart1 <= pokemon1) {
+            if (randPart1 <= pokemon) {
                 int legend = Data.Server.World.getPreLegend((WorldServer) world);
                 int beast = legend + Data.Server.World.getPreBeast((WorldServer) world);
                 // This is a second roll, separate from the first. The legend share counts first
@@ -127,7 +124,7 @@ public class Process {
                 // Gives 1 to 13, so each of the thirteen mob types has a 1 in 13 chance. The final
                 // else covers 13 and yields the zombie.
                 int n = world.field_73012_v.nextInt(13) + 1;
-                Object o =
+                Entity entity =
                         (n == 1) ? new EntityChicken(world) :
                                 (n == 2) ? new EntityCow(world) :
                                         (n == 3) ? new EntityHorse(world) :
@@ -140,30 +137,29 @@ public class Process {
                                                                                                 (n == 10) ? new EntitySkeleton(world) :
                                                                                                         (n == 11) ? new EntitySlime(world) :
                                                                                                                 (n == 12) ? new EntitySpider(world) : new EntityZombie(world);
-                Entity entity = (Entity) o;
-                entity.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                entity.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 world.func_72838_d(entity);
             } else if (randPart1 <= rocket) {
                 Entity entity1 = new Characters.Musashi(world);
                 Entity entity2 = new Characters.Kojiro(world);
                 // The pair stand one block apart on both axes so the two entities don't spawn
                 // inside each other.
-                entity1.func_70107_b((double) pos.func_177958_n() + 0.0D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.0D);
-                entity2.func_70107_b((double) pos.func_177958_n() + 1.0D, pos.func_177956_o(), (double) pos.func_177952_p() + 1.0D);
+                entity1.func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                entity2.func_70107_b(pos.func_177958_n() + 1.0D, pos.func_177956_o(), pos.func_177952_p() + 1.0D);
 
                 world.func_72838_d(entity1);
                 world.func_72838_d(entity2);
 
             } else if (randPart1 <= chest) {
-                Block isChest;
+                Block chestBlock;
                 int monster = Data.Server.World.getPreMonschest((WorldServer) world);
                 // A separate 1 to 100 roll. Up to the monster-chest share the trap block is
                 // placed, otherwise a vanilla chest.
                 int randPart3 = world.field_73012_v.nextInt(100) + 1;
                 if (randPart3 <= monster) {
-                    isChest = Objects.Blocks.monsterbox;
+                    chestBlock = Objects.Blocks.monsterbox;
                 } else {
-                    isChest = Blocks.field_150486_ae;
+                    chestBlock = Blocks.field_150486_ae;
                 }
 
                 new Thread() {
@@ -174,10 +170,8 @@ public class Process {
                             sleep(50);
                             // The wait runs on this thread; the world is changed on the server thread.
                             ((WorldServer) world).func_73046_m().func_152344_a(() -> {
-                                world.func_180501_a(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), isChest.func_176223_P(), 3);
-                                // Block and tile entity are looked up at a fresh BlockPos with the
-                                // same coordinates as pos.
-                                TileEntityChest chest = (TileEntityChest) world.func_175625_s(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+                                world.func_180501_a(pos, chestBlock.func_176223_P(), 3);
+                                TileEntityChest chest = (TileEntityChest) world.func_175625_s(pos);
                                 InventoryEnderChest enderChestInventory = Data.Server.World.getRandomeItems((WorldServer) world);
                                 // Slot i of the template goes to slot i of the placed chest, so the
                                 // template's layout decides the chest's layout.
@@ -244,13 +238,12 @@ public class Process {
     //spawns monster box
     protected static final BiConsumer<World, BlockPos> monsterbox = (world, pos) -> {
         if (!world.field_72995_K) {
-            Characters.MonsterBox entity;
-            entity = new Characters.MonsterBox(world);
+            Characters.MonsterBox entity = new Characters.MonsterBox(world);
             // Size 2 is set with the second argument true before the position is set and the
             // entity is added.
             entity.setSlimeSize(2, true);
             // The 0.5 offsets centre the entity on the block instead of its corner.
-            entity.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+            entity.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
             world.func_72838_d(entity);
         }
     };
@@ -286,28 +279,28 @@ public class Process {
                         break;
                     }
                     case 1: {
-                        // flag picks the main menu, flag1 the realms screen, and otherwise the
-                        // server list opens. Both are read before the world is unloaded.
-                        boolean flag = field_146297_k.func_71387_A();
-                        boolean flag1 = field_146297_k.func_181540_al();
+                        // integratedServer picks the main menu, connectedToRealms the realms screen,
+                        // and otherwise the server list opens. Both are read before the world is
+                        // unloaded.
+                        boolean integratedServer = field_146297_k.func_71387_A();
+                        boolean connectedToRealms = field_146297_k.func_181540_al();
                         // The button is disabled first so a second click can't run the disconnect
                         // again. The quit runs before the client world is cleared, and that
                         // happens before the next screen opens.
                         button.field_146124_l = false;
                         field_146297_k.field_71441_e.func_72882_A();
-                        field_146297_k.func_71403_a((WorldClient) null);
-                        if (flag) {
+                        field_146297_k.func_71403_a(null);
+                        if (integratedServer) {
                             field_146297_k.func_147108_a(new GuiMainMenu());
-                        } else if (flag1) {
-                            RealmsBridge realmsbridge = new RealmsBridge();
-                            realmsbridge.switchToRealms(new GuiMainMenu());
+                        } else if (connectedToRealms) {
+                            new RealmsBridge().switchToRealms(new GuiMainMenu());
                         } else {
                             field_146297_k.func_147108_a(new GuiMultiplayer(new GuiMainMenu()));
                         }
                         break;
                     }
                     case 4: {
-                        field_146297_k.func_147108_a((GuiScreen) null);
+                        field_146297_k.func_147108_a(null);
                         field_146297_k.func_71381_h();
                         break;
                     }
@@ -345,7 +338,7 @@ public class Process {
         if (!Data.Server.World.getFirst(world)) {
             Data.Server.World.setFirst(world, true);
             // The four main shares here total 35 + 5 + 15 + 45 = 100, which fills the 1 to 100
-            // roll used by the nomally spawner.
+            // roll used by the normally spawner.
             Data.Server.World.setPrePokemon(world, 35);
             Data.Server.World.setPreMob(world, 5);
             Data.Server.World.setPreRocket(world, 15);
@@ -390,7 +383,7 @@ public class Process {
                     ItemStack stolenItem = player.field_71071_by.func_70301_a(pokesteal);
                     if (player.field_71071_by.func_70301_a(pokesteal) != null) {
                         if (!musashi.isFull()) {
-                            musashi.getAdd(stolenItem);
+                            musashi.addItem(stolenItem);
                             player.field_71071_by.func_70299_a(pokesteal, ItemStack.field_190927_a);
                         }
                     }
@@ -419,7 +412,7 @@ public class Process {
 
     //make kojiro give all stored pokemon when killed
     @SubscribeEvent
-    public void onGankRockgetDeath(LivingDeathEvent event) {
+    public void onGankRocketDeath(LivingDeathEvent event) {
         Entity target = event.getEntity();
         if (target instanceof Characters.Kojiro) {
             Characters.Kojiro kojiro = (Characters.Kojiro) target;
@@ -437,15 +430,15 @@ public class Process {
      * result.
      */
     protected static Data.PixelmonElement pixelmonCase() {
-        List<String> modid = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (ModContainer info : Loader.instance().getActiveModList()) {
-            modid.add(info.getMetadata().url);
+            urls.add(info.getMetadata().url);
         }
         // The variant is chosen by the URL in each loaded mod's metadata. Reforged is checked
         // first and wins if both are present. With neither present, none is returned and every
         // variant switch in this class does nothing.
-        return (modid.contains("https://reforged.gg/")) ? Data.PixelmonElement.reforged :
-                (modid.contains("https://pixelmongenerations.com/")) ? Data.PixelmonElement.generations : Data.PixelmonElement.none;
+        return (urls.contains("https://reforged.gg/")) ? Data.PixelmonElement.reforged :
+                (urls.contains("https://pixelmongenerations.com/")) ? Data.PixelmonElement.generations : Data.PixelmonElement.none;
     }
 
     protected static int getWallet(EntityPlayerMP player) {
@@ -509,7 +502,7 @@ public class Process {
         enderChestInventory.func_70299_a(13, new ItemStack(Items.field_151117_aB, 2));
         enderChestInventory.func_70299_a(14, new ItemStack(Objects.Blocks.blockrandmon, 2));
 
-        // The template is saved in serialised form into the world data, and the nomally chest
+        // The template is saved in serialised form into the world data, and the normally chest
         // branch reads it back.
         Data.Server.World.setRandomeItems(world, enderChestInventory.func_70487_g());
 
@@ -540,9 +533,9 @@ public class Process {
         public static class pokemon {
             public pokemon(World worldIn, BlockPos pos) {
                 final String name = com.pixelmonmod.pixelmon.enums.EnumSpecies.randomPoke().name;
-                //noinspection deprecation,deprecation,deprecation,deprecation,deprecation,deprecation
+                //noinspection deprecation
                 com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon pokemon = (com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon) com.pixelmonmod.pixelmon.config.PixelmonEntityList.createEntityByName(name, worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 // canDespawn is turned off so the spawned Pokémon stays after chunk unloads and
                 // despawn checks.
                 pokemon.canDespawn = false;
@@ -553,9 +546,8 @@ public class Process {
              * Returns every species name as an array in the order the library lists them.
              */
             public static String[] getNames() {
-                ImmutableList<String> immutableList;
                 //noinspection deprecation
-                immutableList = com.pixelmonmod.pixelmon.enums.EnumSpecies.getNameList();
+                ImmutableList<String> immutableList = com.pixelmonmod.pixelmon.enums.EnumSpecies.getNameList();
                 return immutableList.toArray(new String[immutableList.size()]);
             }
         }
@@ -567,9 +559,9 @@ public class Process {
                 // leaves the world unchanged.
                 if (worldIn.func_175625_s(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed) {
                     String name = ((Objects.PokeFixed.TileEntityPokeFixed) worldIn.func_175625_s(pos)).getSelectedPokeName();
-                    //noinspection deprecation,deprecation,deprecation,deprecation,deprecation,deprecation
+                    //noinspection deprecation
                     com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon pokemon = (com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon) com.pixelmonmod.pixelmon.config.PixelmonEntityList.createEntityByName(name, worldIn);
-                    pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                    pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                     pokemon.canDespawn = false;
                     worldIn.func_72838_d(pokemon);
                 }
@@ -584,9 +576,9 @@ public class Process {
         ///
         public static class beast {
             public beast(World worldIn, BlockPos pos) {
-                //noinspection deprecation,deprecation
+                //noinspection deprecation
                 com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon pokemon = (com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon) com.pixelmonmod.pixelmon.config.PixelmonEntityList.createEntityByName(pokeName(), worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 pokemon.canDespawn = false;
                 worldIn.func_72838_d(pokemon);
             }
@@ -601,9 +593,9 @@ public class Process {
 
         public static class legend {
             public legend(World worldIn, BlockPos pos) {
-                //noinspection deprecation,deprecation
+                //noinspection deprecation
                 com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon pokemon = (com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon) com.pixelmonmod.pixelmon.config.PixelmonEntityList.createEntityByName(pokeName(), worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 pokemon.canDespawn = false;
                 worldIn.func_72838_d(pokemon);
             }
@@ -616,17 +608,14 @@ public class Process {
 
         public static class kojiro_attack {
             public kojiro_attack(int pokesteal, Characters.Kojiro kojiro, EntityPlayerMP player) {
-                PlayerPartyStorage storage;
                 // Party slots are read by index. Nothing is stolen unless the chosen slot holds a
                 // Pokémon.
-                storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(player);
+                PlayerPartyStorage storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(player);
                 if (storage.get(pokesteal) != null) {
                     for (int i = 0; i < kojiro.getStore().length; i++) {
                         if (kojiro.getStore()[i] == null) {
-                            if (kojiro.getStore()[i] == null) {
-                                kojiro.pokeAdd(storage.get(pokesteal), i);
-                                storage.set(pokesteal, null);
-                            }
+                            kojiro.pokeAdd(storage.get(pokesteal), i);
+                            storage.set(pokesteal, null);
                         }
                     }
                 }
@@ -638,10 +627,9 @@ public class Process {
                 for (int i = 0; i < kojiro.getStore().length; i++) {
                     if (kojiro.getStore()[i] != null) {
                         //send pokemon to party
-                        PlayerPartyStorage storage;
                         // Each stored Pokémon goes back to its own owner's party, not to the
                         // player who killed the holder.
-                        storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(((Pokemon) kojiro.getStore()[i]).getOwnerPlayer());
+                        PlayerPartyStorage storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(((Pokemon) kojiro.getStore()[i]).getOwnerPlayer());
                         // There is room if any of the six party slots is empty. Only then is the
                         // Pokémon spawned at the death spot and added back.
                         if (storage.get(0) == null
@@ -650,11 +638,11 @@ public class Process {
                                 || storage.get(3) == null
                                 || storage.get(4) == null
                                 || storage.get(5) == null) {
-                            ((Pokemon) kojiro.getStore()[i]).getOrSpawnPixelmon((kojiro.func_130014_f_()), target.field_70165_t, target.field_70163_u, target.field_70161_v);
+                            ((Pokemon) kojiro.getStore()[i]).getOrSpawnPixelmon(kojiro.func_130014_f_(), target.field_70165_t, target.field_70163_u, target.field_70161_v);
                             storage.add((Pokemon) kojiro.getStore()[i]);
                         } else {
                             //party is full, clear the slot
-                            kojiro.pokeAdd((Pokemon) null, i);
+                            kojiro.pokeAdd(null, i);
                         }
 
                     }
@@ -663,7 +651,6 @@ public class Process {
         }
 
         public static class addItem {
-            @SuppressWarnings("UnnecessaryBoxing")
             public addItem(InventoryEnderChest enderChestInventory) {
                 enderChestInventory.func_70299_a(0, new ItemStack(com.pixelmonmod.pixelmon.config.PixelmonItems.rareCandy, 64));
                 enderChestInventory.func_70299_a(1, new ItemStack(com.pixelmonmod.pixelmon.config.PixelmonItems.waterStone, 64));
@@ -679,7 +666,6 @@ public class Process {
 
         public static class pc {
             public pc(EntityPlayerMP player) {
-                com.pixelmonmod.pixelmon.Pixelmon.storageManager.getPCForPlayer(player);
                 PCStorage pc = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getPCForPlayer(player);
                 // The client is told which PC to show before the screen opens, so the opened
                 // screen shows this player's storage.
@@ -687,16 +673,15 @@ public class Process {
                 OpenScreen.open(player, EnumGuiScreen.PC, new int[0]);
                 // The PC sound plays at the player's position at volume 0.7 and pitch 1.0, with no
                 // player excluded.
-                player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, com.pixelmonmod.pixelmon.sounds.PixelSounds.pc, SoundCategory.BLOCKS, 0.7f, 1.0f);
+                player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, com.pixelmonmod.pixelmon.sounds.PixelSounds.pc, SoundCategory.BLOCKS, 0.7f, 1.0f);
 
             }
         }
 
         public static class trading {
             public trading(EntityPlayerMP player, BlockPos pos) {
-                com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine tile;
                 //noinspection deprecation
-                tile = (com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine) player.field_70170_p.func_175625_s(pos);
+                com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine tile = (com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine) player.field_70170_p.func_175625_s(pos);
                 // A trade machine takes at most two players. A third gets the translated "trade
                 // full" chat key instead.
                 if (tile.playerCount < 2) {
@@ -710,8 +695,7 @@ public class Process {
 
         public static class heal {
             public heal(EntityPlayerMP player) {
-                PlayerPartyStorage storage;
-                storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(player);
+                PlayerPartyStorage storage = com.pixelmonmod.pixelmon.Pixelmon.storageManager.getParty(player);
                 // Heals the whole party of the given player.
                 storage.heal();
             }
@@ -728,7 +712,7 @@ public class Process {
 
         public static boolean checkMachine(World world, BlockPos pos) {
             //noinspection deprecation
-            return world.func_175625_s(new BlockPos(pos)) instanceof com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine;
+            return world.func_175625_s(pos) instanceof com.pixelmonmod.pixelmon.blocks.tileEntities.TileEntityTradeMachine;
         }
 
         public static Object[] pokemonList() {
@@ -770,17 +754,16 @@ public class Process {
         public static class pokemon {
             public pokemon(World worldIn, BlockPos pos) {
                 final String name = EnumSpecies.randomPoke().name;
-                //noinspection deprecation,deprecation,deprecation,deprecation,deprecation,deprecation
+                //noinspection deprecation
                 EntityPixelmon pokemon = (EntityPixelmon) PixelmonEntityList.createEntityByName(name, worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 pokemon.canDespawn = false;
                 worldIn.func_72838_d(pokemon);
             }
 
             public static String[] getNames() {
-                ImmutableList<String> immutableList;
                 //noinspection deprecation
-                immutableList = EnumSpecies.getNameList();
+                ImmutableList<String> immutableList = EnumSpecies.getNameList();
                 return immutableList.toArray(new String[immutableList.size()]);
             }
         }
@@ -790,9 +773,9 @@ public class Process {
             public fixed(World worldIn, BlockPos pos) {
                 if (worldIn.func_175625_s(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed) {
                     String name = ((Objects.PokeFixed.TileEntityPokeFixed) worldIn.func_175625_s(pos)).getSelectedPokeName();
-                    //noinspection deprecation,deprecation,deprecation,deprecation,deprecation,deprecation
+                    //noinspection deprecation
                     EntityPixelmon pokemon = (EntityPixelmon) PixelmonEntityList.createEntityByName(name, worldIn);
-                    pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                    pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                     pokemon.canDespawn = false;
                     worldIn.func_72838_d(pokemon);
                 }
@@ -807,18 +790,18 @@ public class Process {
         ///
         public static class beast {
             public beast(World worldIn, BlockPos pos) {
-                //noinspection deprecation,deprecation
+                //noinspection deprecation
                 EntityPixelmon pokemon = (EntityPixelmon) PixelmonEntityList.createEntityByName(pokeName(), worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 pokemon.canDespawn = false;
                 worldIn.func_72838_d(pokemon);
             }
 
             String pokeName() {
-                Random ultrabeasts = new Random();
+                Random rand = new Random();
                 // A new Random is made for each call and picks uniformly over the set's size.
                 // Outside generations the index stays 0 and the name is empty.
-                int i = (Data.pokeElement == Data.PixelmonElement.generations) ? ultrabeasts.nextInt(EnumSpecies.ultrabeasts.size()) : 0;
+                int i = (Data.pokeElement == Data.PixelmonElement.generations) ? rand.nextInt(EnumSpecies.ultrabeasts.size()) : 0;
                 return (Data.pokeElement == Data.PixelmonElement.generations) ? EnumSpecies.ultrabeasts.get(i) : "";
             }
 
@@ -826,16 +809,16 @@ public class Process {
 
         public static class legend {
             public legend(World worldIn, BlockPos pos) {
-                //noinspection deprecation,deprecation
+                //noinspection deprecation
                 EntityPixelmon pokemon = (EntityPixelmon) PixelmonEntityList.createEntityByName(pokeName(), worldIn);
-                pokemon.func_70107_b((double) pos.func_177958_n() + 0.5D, pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D);
+                pokemon.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
                 pokemon.canDespawn = false;
                 worldIn.func_72838_d(pokemon);
             }
 
             String pokeName() {
-                Random randlegend = new Random();
-                int i = (Data.pokeElement == Data.PixelmonElement.generations) ? randlegend.nextInt(EnumSpecies.legendaries.size()) : 0;
+                Random rand = new Random();
+                int i = (Data.pokeElement == Data.PixelmonElement.generations) ? rand.nextInt(EnumSpecies.legendaries.size()) : 0;
                 return (Data.pokeElement == Data.PixelmonElement.generations) ? EnumSpecies.legendaries.get(i) : "";
             }
 
@@ -846,17 +829,14 @@ public class Process {
             public kojiro_attack(int pokesteal, Characters.Kojiro kojiro, EntityPlayerMP player) {
                 // Optional.get throws if the player has no storage loaded, so this expects an
                 // online player whose storage exists.
-                Optional<PlayerStorage> optstorage = PixelmonStorage.pokeBallManager.getPlayerStorage(player);
-                PlayerStorage storage = optstorage.get();
+                PlayerStorage storage = PixelmonStorage.pokeBallManager.getPlayerStorage(player).get();
                 // The party is a fixed array indexed by slot, and removeFromPartyPlayer clears
                 // that slot after the Pokémon is stored.
                 if (storage.partyPokemon[pokesteal] != null) {
                     for (int i = 0; i < kojiro.getStore().length; i++) {
                         if (kojiro.getStore()[i] == null) {
-                            if (kojiro.getStore()[i] == null) {
-                                kojiro.pokeAdd(storage.partyPokemon[pokesteal], i);
-                                storage.removeFromPartyPlayer(pokesteal);
-                            }
+                            kojiro.pokeAdd(storage.partyPokemon[pokesteal], i);
+                            storage.removeFromPartyPlayer(pokesteal);
                         }
                     }
                 }
@@ -868,10 +848,9 @@ public class Process {
                 for (int i = 0; i < kojiro.getStore().length; i++) {
                     if (kojiro.getStore()[i] != null) {
                         //send pokemon to party
-                        PlayerStorage storage;
                         // The owner is found from the UUID stored under pixelmonOwnerUUID in the
                         // saved compound. get() throws when no storage for that UUID is available.
-                        storage = PixelmonStorage.pokeBallManager.getPlayerStorageFromUUID(((NBTTagCompound) kojiro.getStore()[i]).func_186857_a("pixelmonOwnerUUID")).get();
+                        PlayerStorage storage = PixelmonStorage.pokeBallManager.getPlayerStorageFromUUID(((NBTTagCompound) kojiro.getStore()[i]).func_186857_a("pixelmonOwnerUUID")).get();
                         // The entity is rebuilt from the saved NBT, placed at the holder's death
                         // position and kept from despawning before it goes into the owner's party.
                         EntityPixelmon pokemon = (EntityPixelmon) PixelmonEntityList.createEntityFromNBT((NBTTagCompound) kojiro.getStore()[i], target.func_130014_f_());
@@ -884,7 +863,6 @@ public class Process {
         }
 
         public static class addItem {
-            @SuppressWarnings("UnnecessaryBoxing")
             public addItem(InventoryEnderChest enderChestInventory) {
                 enderChestInventory.func_70299_a(0, new ItemStack(PixelmonItems.rareCandy, 64));
                 enderChestInventory.func_70299_a(1, new ItemStack(PixelmonItems.waterStone, 64));
@@ -909,16 +887,15 @@ public class Process {
                     // GUI coordinates are all zero because the PC screen opens for the player, not
                     // for a block.
                     player.openGui(Pixelmon.INSTANCE, EnumGui.PC.getIndex(), player.field_70170_p, 0, 0, 0);
-                    player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, PixelSounds.pc, SoundCategory.BLOCKS, 0.7f, 1.0f);
+                    player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, PixelSounds.pc, SoundCategory.BLOCKS, 0.7f, 1.0f);
                 });
             }
         }
 
         public static class trading {
             public trading(EntityPlayerMP player, BlockPos pos) {
-                TileEntityTradeMachine tile;
                 //noinspection deprecation
-                tile = (TileEntityTradeMachine) player.field_70170_p.func_175625_s(pos);
+                TileEntityTradeMachine tile = (TileEntityTradeMachine) player.field_70170_p.func_175625_s(pos);
                 if (tile.playerCount < 2) {
                     //player used tile
                     tile.registerPlayer(player);
@@ -930,8 +907,7 @@ public class Process {
 
         public static class heal {
             public heal(EntityPlayerMP player) {
-                Optional<PlayerStorage> optstorage = PixelmonStorage.pokeBallManager.getPlayerStorage(player);
-                PlayerStorage storage = optstorage.get();
+                PlayerStorage storage = PixelmonStorage.pokeBallManager.getPlayerStorage(player).get();
                 storage.healAllPokemon(player.field_70170_p);
             }
         }
@@ -954,7 +930,7 @@ public class Process {
 
         public static boolean checkMachine(World world, BlockPos pos) {
             //noinspection deprecation
-            return world.func_175625_s(new BlockPos(pos)) instanceof TileEntityTradeMachine;
+            return world.func_175625_s(pos) instanceof TileEntityTradeMachine;
         }
 
         public static Object[] pokemonList() {

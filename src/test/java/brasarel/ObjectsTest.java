@@ -130,7 +130,7 @@ class ObjectsTest
     static TileEntityChest awaitChest(Host host) throws InterruptedException
     {
         for (int i = 0; i < 100 && !(host.world.func_175625_s(POS) instanceof TileEntityChest); i++) Thread.sleep(10);
-        // nomally's thread fills the chest right after placing it.
+        // normally's thread fills the chest right after placing it.
         Thread.sleep(200);
         return (TileEntityChest) host.world.func_175625_s(POS);
     }
