@@ -272,7 +272,7 @@ public class Data {
             /**
              * Guardar os items ja aligerados
              */
-            protected static void setRandomeItems(WorldServer world, NBTTagList i) {
+            protected static void setRandomItems(WorldServer world, NBTTagList i) {
                 // Replaces the whole stored list, so earlier saved items are overwritten, not
                 // appended to.
                 Data.Server.World.forWorld(world).getData().func_74782_a("randomChestInventory", i);
@@ -280,11 +280,11 @@ public class Data {
             }
 
 
-            protected static InventoryEnderChest getRandomeItems(WorldServer world) {
+            protected static InventoryEnderChest getRandomItems(WorldServer world) {
                 InventoryEnderChest enderChestInventory = new InventoryEnderChest();
                 // Type 10 is the NBT compound tag, so only compound entries of the list are read.
                 // If the key is missing, the inventory stays empty. Each call builds a new
-                // inventory, so editing it does not change the stored list until setRandomeItems
+                // inventory, so editing it does not change the stored list until setRandomItems
                 // is called.
                 enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData().func_150295_c("randomChestInventory", 10));
 
@@ -379,7 +379,7 @@ public class Data {
             protected static int hack_max_money;
 
             protected static boolean can_hack;
-            protected static InventoryEnderChest getRandomeItems(net.minecraft.world.World world) {
+            protected static InventoryEnderChest getRandomItems(net.minecraft.world.World world) {
                 InventoryEnderChest enderChestInventory = new InventoryEnderChest();
                 // Reads whatever per-world storage the given world has, through the same lookup
                 // the server side uses.

@@ -207,7 +207,7 @@ public class Display
                 // client's item list; id 3 is the fixed screen for the tile entity at x, y, z. The
                 // cast throws ClassCastException if a different tile entity type sits there. Any
                 // other id returns null and opens nothing.
-                return id == 1 ? new GuiPokePhone() : id == 2 ? new RandomChestGuiScreen(player.field_71071_by, Data.Client.World.getRandomeItems(world)) : id == 3 ? new GuiFixed((Objects.PokeFixed.TileEntityPokeFixed)world.func_175625_s(new BlockPos(x,y,z))) : null;
+                return id == 1 ? new GuiPokePhone() : id == 2 ? new RandomChestGuiScreen(player.field_71071_by, Data.Client.World.getRandomItems(world)) : id == 3 ? new GuiFixed((Objects.PokeFixed.TileEntityPokeFixed)world.func_175625_s(new BlockPos(x,y,z))) : null;
             }
 
             @Override
@@ -216,7 +216,7 @@ public class Display
                 // The WorldServer cast confines this method to server worlds. Id 1 returns null
                 // here, so the phone opens with no server container. Ids 2 and 3 must keep
                 // matching the client screens above, since the two sides open as a pair.
-                return id == 2 ? new RandomChestContainer(player.field_71071_by, Data.Server.World.getRandomeItems((WorldServer)world), player) : id == 3 ? new ContainerFixed((Objects.PokeFixed.TileEntityPokeFixed)world.func_175625_s(new BlockPos(x,y,z))) : null;
+                return id == 2 ? new RandomChestContainer(player.field_71071_by, Data.Server.World.getRandomItems((WorldServer)world), player) : id == 3 ? new ContainerFixed((Objects.PokeFixed.TileEntityPokeFixed)world.func_175625_s(new BlockPos(x,y,z))) : null;
             }
 
             /**

@@ -315,7 +315,7 @@ public class Network {
             {
                 if (!ctx.getServerHandler().field_147369_b.func_184812_l_()) return null;
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-                    Data.Server.World.setRandomeItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
+                    Data.Server.World.setRandomItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
                 });
                 return null;
             }

@@ -172,7 +172,7 @@ public class Process {
                             ((WorldServer) world).func_73046_m().func_152344_a(() -> {
                                 world.func_180501_a(pos, chestBlock.func_176223_P(), 3);
                                 TileEntityChest chest = (TileEntityChest) world.func_175625_s(pos);
-                                InventoryEnderChest enderChestInventory = Data.Server.World.getRandomeItems((WorldServer) world);
+                                InventoryEnderChest enderChestInventory = Data.Server.World.getRandomItems((WorldServer) world);
                                 // Slot i of the template goes to slot i of the placed chest, so the
                                 // template's layout decides the chest's layout.
                                 for (int i = 0; i < enderChestInventory.func_70302_i_(); i++) {
@@ -504,7 +504,7 @@ public class Process {
 
         // The template is saved in serialised form into the world data, and the normally chest
         // branch reads it back.
-        Data.Server.World.setRandomeItems(world, enderChestInventory.func_70487_g());
+        Data.Server.World.setRandomItems(world, enderChestInventory.func_70487_g());
 
     }
 

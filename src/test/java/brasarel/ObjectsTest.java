@@ -143,7 +143,7 @@ class ObjectsTest
         breakBlock(host, Objects.Blocks.blockrandmon);
         TileEntityChest chest = awaitChest(host);
         assertEquals(Blocks.field_150486_ae, host.world.func_180495_p(POS).func_177230_c());
-        InventoryEnderChest template = Data.Server.World.getRandomeItems(host.world);
+        InventoryEnderChest template = Data.Server.World.getRandomItems(host.world);
         int filled = 0;
         for (int i = 0; i < chest.func_70302_i_(); i++)
         {

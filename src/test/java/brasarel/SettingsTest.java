@@ -42,7 +42,7 @@ class SettingsTest
     {
         Host host = new Host(Main.class, variant);
         assertEquals(Arrays.toString(new int[] {35, 5, 15, 45, 1, 11, 15, 1, 10, 10, 10, 10, 10, 35, 90, 95, 100}), Arrays.toString(saved(host.world)));
-        InventoryEnderChest template = Data.Server.World.getRandomeItems(host.world);
+        InventoryEnderChest template = Data.Server.World.getRandomItems(host.world);
         Item candy = variant.equals("reforged") ? com.pixelmonmod.pixelmon.config.PixelmonItems.rareCandy : com.pixelmongenerations.core.config.PixelmonItems.rareCandy;
         Item ball = variant.equals("reforged") ? com.pixelmonmod.pixelmon.config.PixelmonItems.pokeBall : com.pixelmongenerations.core.config.PixelmonItems.pokeBall;
         assertEquals(candy, template.func_70301_a(0).func_77973_b());
@@ -136,7 +136,7 @@ class SettingsTest
         Network.sendToServer(new Network.Server.saveRandomData(1, 1, 1, 97, 0, 0, 0, false, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         Network.sendToServer(new Network.Server.saveItemsRandomData(NonNullList.func_191196_a()));
         assertEquals(5, Data.Server.World.getPreMob(host.world));
-        assertFalse(Data.Server.World.getRandomeItems(host.world).func_70301_a(8).func_190926_b());
+        assertFalse(Data.Server.World.getRandomItems(host.world).func_70301_a(8).func_190926_b());
         host.client.func_71385_j();
         PhoneTest.press(host, 0);
         assertFalse(host.client.field_71462_r.field_146292_n.stream().anyMatch(button -> button.field_146127_k == 202));
@@ -171,8 +171,8 @@ class SettingsTest
         clickSlot(host, screen, 20);
         host.client.type('e', 18);
         assertNull(host.client.field_71462_r);
-        assertEquals(Items.field_151025_P, Data.Server.World.getRandomeItems(host.world).func_70301_a(20).func_77973_b());
-        assertEquals(com.pixelmonmod.pixelmon.config.PixelmonItems.rareCandy, Data.Server.World.getRandomeItems(host.world).func_70301_a(0).func_77973_b());
+        assertEquals(Items.field_151025_P, Data.Server.World.getRandomItems(host.world).func_70301_a(20).func_77973_b());
+        assertEquals(com.pixelmonmod.pixelmon.config.PixelmonItems.rareCandy, Data.Server.World.getRandomItems(host.world).func_70301_a(0).func_77973_b());
 
         ObjectsTest.shares(host.world, 0, 0, 0, 100, 0, 0, 0);
         host.player.field_71075_bZ.field_75098_d = false;
