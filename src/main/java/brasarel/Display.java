@@ -276,7 +276,7 @@ public class Display
                     switch(button.field_146127_k)
                     {
                         case 0:
-                            field_146297_k.func_147108_a((GuiScreen)null);
+                            field_146297_k.func_147108_a(null);
                             field_146297_k.func_71381_h();
                     }
                     switch (button.field_146127_k)
@@ -313,7 +313,7 @@ public class Display
                     {
                         case 6:
                             Network.sendToServer(new Network.Server.GetHeal());
-                            field_146297_k.func_147108_a((GuiScreen)null);
+                            field_146297_k.func_147108_a(null);
                             field_146297_k.func_71381_h();
                     }
                     super.func_146284_a(button);
@@ -425,7 +425,7 @@ public class Display
                     }
                     if(attempt >= 3 || isBroken)
                     {
-                        field_146297_k.func_147108_a((GuiScreen) null);
+                        field_146297_k.func_147108_a(null);
                         field_146297_k.func_71381_h();
                     }
                 }
@@ -502,8 +502,8 @@ public class Display
                             // input1 with attempt 1, the second input2 with attempt 2, and the
                             // third input3 with attempt 3. Any later press while the screen is
                             // open sends "" with attempt 4, 5 and so on.
-                            String getName = num == 1 ? input1.func_146179_b() : (num ==2) ? input2.func_146179_b() : num == 3 ? input3.func_146179_b() : "";
-                            Network.sendToServer(new Network.Server.GetHack(getName, num));
+                            String name = num == 1 ? input1.func_146179_b() : (num ==2) ? input2.func_146179_b() : num == 3 ? input3.func_146179_b() : "";
+                            Network.sendToServer(new Network.Server.GetHack(name, num));
                     }
                     super.func_146284_a(button);
                 }
@@ -602,14 +602,14 @@ public class Display
                                 }
                                 else
                                 {
-                                    field_146297_k.func_147108_a((GuiScreen)null);
+                                    field_146297_k.func_147108_a(null);
                                     field_146297_k.func_71381_h();
                                     field_146297_k.field_71439_g.func_145747_a(new TextComponentString("Have not Trade Machine"));
                                 }
                             }
                             catch (NumberFormatException e)
                             {
-                                field_146297_k.func_147108_a((GuiScreen)null);
+                                field_146297_k.func_147108_a(null);
                                 field_146297_k.func_71381_h();
                                 field_146297_k.field_71439_g.func_145747_a(new TextComponentString("Use number only"));
                             }
@@ -719,7 +719,7 @@ public class Display
                         // amount shown is then 0.
                         input.func_146180_a("0");
                     }
-                    field_146289_q.func_78276_b("Wallet : " + (new DecimalFormat("#,###.##")).format(Data.Client.Player.getWallet()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
+                    field_146289_q.func_78276_b("Wallet : " + new DecimalFormat("#,###.##").format(Data.Client.Player.getWallet()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
                     // The amount turns red (0xFF0000) once it exceeds the wallet. This caret
                     // blinks every 500 ms whether or not the field is focused.
                     field_146289_q.func_78276_b("Deposit : " + new DecimalFormat("#,###.##").format(money) + (System.currentTimeMillis() / 500L % 2L == 0L ? "_" : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 50, money > Data.Client.Player.getWallet() ? 0xFF0000 : 0xFFFF00);
@@ -825,7 +825,7 @@ public class Display
                     {
                         input.func_146180_a("0");
                     }
-                    field_146289_q.func_78276_b("Bank : " + (new DecimalFormat("#,###.##")).format(Data.Client.Player.getBank()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
+                    field_146289_q.func_78276_b("Bank : " + new DecimalFormat("#,###.##").format(Data.Client.Player.getBank()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
                     field_146289_q.func_78276_b("Withdraw : " + new DecimalFormat("#,###.##").format(money) + (System.currentTimeMillis() / 500L % 2L == 0L ? "_" : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 50, money > Data.Client.Player.getBank() ? 0xFF0000 : 0xFFFF00);
                     super.func_73863_a(mouseX, mouseY, partialTicks);
                 }
@@ -935,7 +935,7 @@ public class Display
                     func_146276_q_();
                     func_73729_b(field_146294_l / 2 - 130, field_146295_m / 2 - 130, 0, 0, 250, 250);
                     field_146289_q.func_78276_b("Banking Transfer", field_146294_l / 2 - 40, field_146295_m / 2 - 88, 0);
-                    field_146289_q.func_78276_b("Bank : " + (new DecimalFormat("#,###.##")).format(Data.Client.Player.getBank()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
+                    field_146289_q.func_78276_b("Bank : " + new DecimalFormat("#,###.##").format(Data.Client.Player.getBank()), field_146294_l / 2 - 80, field_146295_m / 2 - 72, 0xFFFF00);
                     int dollar = 0;
                     try
                     {
@@ -947,8 +947,8 @@ public class Display
                     }
                     // The name shows yellow when the same lookup as the tick check finds it, and
                     // red otherwise.
-                    field_146289_q.func_78276_b("Player Name : " + name.func_146179_b() + (name.func_146206_l() ? ((System.currentTimeMillis() / 500L % 2L == 0L ? "_" : "")) : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 51, field_146297_k.field_71441_e.field_73010_i.contains(field_146297_k.field_71441_e.func_72924_a(name.func_146179_b())) ? 0xFFFF00 : 0xFF0000);
-                    field_146289_q.func_78276_b("Money : " + new DecimalFormat("#,###.##").format(dollar) + (money.func_146206_l() ? ((System.currentTimeMillis() / 500L % 2L == 0L ? "_" : "")) : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 29, dollar > Data.Client.Player.getBank() ? 0xFF0000 : 0xFFFF00);
+                    field_146289_q.func_78276_b("Player Name : " + name.func_146179_b() + (name.func_146206_l() ? (System.currentTimeMillis() / 500L % 2L == 0L ? "_" : "") : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 51, field_146297_k.field_71441_e.field_73010_i.contains(field_146297_k.field_71441_e.func_72924_a(name.func_146179_b())) ? 0xFFFF00 : 0xFF0000);
+                    field_146289_q.func_78276_b("Money : " + new DecimalFormat("#,###.##").format(dollar) + (money.func_146206_l() ? (System.currentTimeMillis() / 500L % 2L == 0L ? "_" : "") : ""), field_146294_l / 2 - 80, field_146295_m / 2 - 29, dollar > Data.Client.Player.getBank() ? 0xFF0000 : 0xFFFF00);
                     super.func_73863_a(mouseX, mouseY, partialTicks);
                 }
                 @Override
@@ -980,7 +980,7 @@ public class Display
                                 // texts. The relabel uses index 1 of the button list, which must
                                 // stay the con button added second in init.
                                 num = 0;
-                                ((GuiButton) field_146292_n.get(1)).field_146126_j = "Next >";
+                                field_146292_n.get(1).field_146126_j = "Next >";
                             }
                     }
                     switch(button.field_146127_k)
@@ -991,7 +991,7 @@ public class Display
                                 // Same index-1 rule as above: moving to step 1 relabels con to
                                 // "Pay".
                                 num = 1;
-                                ((GuiButton) field_146292_n.get(1)).field_146126_j = "Pay";
+                                field_146292_n.get(1).field_146126_j = "Pay";
                             }
                             else if(num == 1)
                             {
@@ -1078,11 +1078,11 @@ public class Display
                  */
                 float maxValue = 1.0F;
                 /**
-                 * Present is the sum of the Pokemon, Mob, Gank Rocket and Chest percents; Present2
-                 * is Legend plus Beast.
+                 * allRandomPercent is the sum of the Pokemon, Mob, Gank Rocket and Chest percents;
+                 * specialRandomPercent is Legend plus Beast.
                  */
-                int Present;
-                int Present2;
+                int allRandomPercent;
+                int specialRandomPercent;
 
                 Button.PokeSlider Pokemon;
                 Button.PokeSlider Mob;
@@ -1143,28 +1143,21 @@ public class Display
                     this.Monitor = new Button.PokeSlider("Monitor",Data.Client.World.pre_monitor,15,0,0,0.0F, maxValue);
 
 
-                    // Header rows: type 1 shows the Present total, type 2 the Present2 total, and
-                    // types 3 and 4 fixed section titles. Rows appear in the order they are added
-                    // below.
-                    PokeTextRow txt1 = new PokeTextRow(1);
-                    PokeTextRow txt2 = new PokeTextRow(2);
-                    PokeTextRow txt0 = new PokeTextRow(0);
-
-
-                    PokeToggleRow optionRow_hack = new PokeToggleRow(this.hackToggle);
-
-                    this.optionList.addEntry(txt1);
+                    // Header rows: type 1 shows the allRandomPercent total, type 2 the
+                    // specialRandomPercent total, and types 3 and 4 fixed section titles. Rows
+                    // appear in the order they are added below.
+                    this.optionList.addEntry(new PokeTextRow(1));
                     this.optionList.addEntry(new PokeOptionRow(this.Pokemon));
                     this.optionList.addEntry(new PokeOptionRow(this.Mob));
                     this.optionList.addEntry(new PokeOptionRow(this.GankRocket));
                     this.optionList.addEntry(new PokeOptionRow(this.Chest));
-                    this.optionList.addEntry(txt2);
+                    this.optionList.addEntry(new PokeTextRow(2));
                     this.optionList.addEntry(new PokeOptionRow(this.Legend));
                     this.optionList.addEntry(new PokeOptionRow(this.Beast));
-                    this.optionList.addEntry(txt0);
+                    this.optionList.addEntry(new PokeTextRow(0));
                     this.optionList.addEntry(new PokeOptionRow(this.MonsChest));
 
-                    this.optionList.addEntry(optionRow_hack);
+                    this.optionList.addEntry(new PokeToggleRow(this.hackToggle));
                     this.optionList.addEntry(new PokeTextRow(4));
                     this.optionList.addEntry(new PokeOptionRow(this.HackBrokenChance));
                     this.optionList.addEntry(new PokeOptionRow(this.HackSuccessChance));
@@ -1222,8 +1215,8 @@ public class Display
                     // is lost. For example, sliders at 0.333, 0.333, 0.333 and 0.001 give 33 + 33
                     // + 33 + 0 = 99, not 100. These totals are only recomputed here in the draw
                     // pass, so Confirm is judged against the values from the last drawn frame.
-                    Present = (int) (this.Pokemon.sliderValue * 100 / this.maxValue) + (int) (this.Mob.sliderValue * 100 / this.maxValue) + (int) (this.GankRocket.sliderValue * 100 / this.maxValue) + (int) (this.Chest.sliderValue * 100 / this.maxValue);
-                    Present2 = (int) (this.Legend.sliderValue * 100 / this.maxValue) + (int) (this.Beast.sliderValue * 100 / this.maxValue);
+                    allRandomPercent = (int) (this.Pokemon.sliderValue * 100 / this.maxValue) + (int) (this.Mob.sliderValue * 100 / this.maxValue) + (int) (this.GankRocket.sliderValue * 100 / this.maxValue) + (int) (this.Chest.sliderValue * 100 / this.maxValue);
+                    specialRandomPercent = (int) (this.Legend.sliderValue * 100 / this.maxValue) + (int) (this.Beast.sliderValue * 100 / this.maxValue);
 
                     if (this.optionList != null)
                     {
@@ -1239,7 +1232,7 @@ public class Display
                     // Legend plus Beast is at most 100. Otherwise the press does nothing, and the
                     // red header rows are the only sign. Monster Chest, the hacking values and the
                     // phone part values are not bounded by this check.
-                    if (button.field_146127_k == 7 && Present == 100 && Present2 <= 100)
+                    if (button.field_146127_k == 7 && allRandomPercent == 100 && specialRandomPercent <= 100)
                     {
                         // The seventeen arguments follow the saveRandomData constructor order:
                         // seven chances, the hack switch, four hack values, then five part values.
@@ -1352,21 +1345,21 @@ public class Display
 
                     public void func_192634_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
                     {
-                        // Totals turn red under the same rule Confirm applies: Present when not
-                        // exactly 100, Present2 when above 100.
-                        int color = PokeOptions.this.Present != 100 ? 0xFF0000 : 0xFFFFFF;
-                        int color2 = PokeOptions.this.Present2 > 100 ? 0xFF0000 : 0xFFFFFF;
+                        // Totals turn red under the same rule Confirm applies: allRandomPercent when
+                        // not exactly 100, specialRandomPercent when above 100.
+                        int color = PokeOptions.this.allRandomPercent != 100 ? 0xFF0000 : 0xFFFFFF;
+                        int color2 = PokeOptions.this.specialRandomPercent > 100 ? 0xFF0000 : 0xFFFFFF;
                         if (this.textType == 0)
                         {
                             PokeOptions.this.func_73732_a(PokeOptions.this.field_146289_q, "", PokeOptions.this.field_146294_l / 2, y + 8, color);
                         }
                         else if (this.textType == 1)
                         {
-                            PokeOptions.this.func_73732_a(PokeOptions.this.field_146289_q, "All Random " + PokeOptions.this.Present + " %", PokeOptions.this.field_146294_l / 2, y + 8, color);
+                            PokeOptions.this.func_73732_a(PokeOptions.this.field_146289_q, "All Random " + PokeOptions.this.allRandomPercent + " %", PokeOptions.this.field_146294_l / 2, y + 8, color);
                         }
                         else if (this.textType == 2)
                         {
-                            PokeOptions.this.func_73732_a(PokeOptions.this.field_146289_q, "Special Random " + PokeOptions.this.Present2 + " %", PokeOptions.this.field_146294_l / 2, y + 8, color2);
+                            PokeOptions.this.func_73732_a(PokeOptions.this.field_146289_q, "Special Random " + PokeOptions.this.specialRandomPercent + " %", PokeOptions.this.field_146294_l / 2, y + 8, color2);
                         }
                         else if (this.textType == 3)
                         {
@@ -1404,7 +1397,7 @@ public class Display
                     public void func_192634_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
                     {
                         Minecraft mc = Minecraft.func_71410_x();
-                        mc.field_71466_p.func_175063_a(this.text, (float)(PokeOptions.this.field_146294_l / 2 - 155), (float)(y + (slotHeight - mc.field_71466_p.field_78288_b) / 2), 0xFFFFFF);
+                        mc.field_71466_p.func_175063_a(this.text, PokeOptions.this.field_146294_l / 2 - 155, y + (slotHeight - mc.field_71466_p.field_78288_b) / 2, 0xFFFFFF);
                         boolean isEnabled = this.toggle.sliderValue;
                         String statusText = isEnabled ? "Enable" : "Disable";
                         int statusColor = isEnabled ? 0x55FF55 : 0xFF5555;
@@ -1412,7 +1405,7 @@ public class Display
                         // The status text sits 8 pixels left of the switch's x. That x is only
                         // updated further down, so the text uses the value left from the previous
                         // draw.
-                        mc.field_71466_p.func_175063_a(statusText, (float)(this.toggle.field_146128_h - textWidth - 8), (float)(y + (slotHeight - mc.field_71466_p.field_78288_b) / 2), statusColor);
+                        mc.field_71466_p.func_175063_a(statusText, this.toggle.field_146128_h - textWidth - 8, y + (slotHeight - mc.field_71466_p.field_78288_b) / 2, statusColor);
 
                         if (this.toggle != null) {
                             this.toggle.field_146128_h = PokeOptions.this.field_146294_l / 2 + 135;
